@@ -1,0 +1,5 @@
+package com.belrofen.step.lib;
+
+interface ISportStepInterface {
+    int getCurrentTimeSportStep();
+}

@@ -1,0 +1,7 @@
+package com.uzmap.pkg.uzcore;
+
+/**
+ * Stand-in for the web-app engine's web view, which hosts the page and its modules.
+ */
+public class UZWebView {
+}
