@@ -43,6 +43,7 @@ public class Main extends UZModule {
      */
     private long currentSecond;
     private ISportStepInterface iSportStepInterface;
+    private ServiceConnection connection;
     private static final int REFRESH_STEP_WHAT = 0;
 
     public Main(UZWebView webView) {
@@ -74,8 +75,9 @@ public class Main extends UZModule {
         final Intent intent1 = new Intent(moduleContext.getContext(), TodayStepService.class);
         moduleContext.getContext().startService(intent1);
         // Binding is asynchronous: until onServiceConnected runs, iSportStepInterface stays null
-        // and getStep returns the last stored count, 0 at first.
-        moduleContext.getContext().bindService(intent1, new ServiceConnection() {
+        // and getStep returns the last stored count, 0 at first. A former binding is released first.
+        if (null != connection) moduleContext.getContext().unbindService(connection);
+        moduleContext.getContext().bindService(intent1, connection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
                 iSportStepInterface = ISportStepInterface.Stub.asInterface(service);
@@ -85,8 +87,8 @@ public class Main extends UZModule {
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
-                // Starts the 3000 ms polling loop. Each reconnect adds another loop, because the
-                // message is never removed first.
+                // Starts the 3000 ms polling loop, in place of any loop already running.
+                mDelayHandler.removeMessages(REFRESH_STEP_WHAT);
                 mDelayHandler.sendEmptyMessageDelayed(REFRESH_STEP_WHAT, TIME_INTERVAL_REFRESH);
             }
 
@@ -96,6 +98,7 @@ public class Main extends UZModule {
             }
         }, Context.BIND_AUTO_CREATE);
         //开启计时
+        mhandmhandlele.removeCallbacks(timeRunable);
         mhandmhandlele.post(timeRunable);
     }
 
@@ -136,10 +139,9 @@ public class Main extends UZModule {
                 case REFRESH_STEP_WHAT:
                     //定时获取计步数据并刷新
                     if (null != iSportStepInterface) {
-                        int step = 0;
+                        int step = mStepSum;
                         try {
-                            // On a RemoteException the step stays 0, so the cached count is
-                            // replaced by 0.
+                            // On a RemoteException the cached count is kept.
                             step = iSportStepInterface.getCurrentTimeSportStep();
                         } catch (RemoteException e) {
                             e.printStackTrace();
