@@ -37,7 +37,7 @@ public class Main extends UZModule {
      * 控制计时器继续执行
      */
     private boolean isPause = false;
-    private Handler mhandmhandlele;
+    private Handler mTimerHandler;
     /**
      * 已计时的毫秒数
      */
@@ -56,14 +56,14 @@ public class Main extends UZModule {
                 if (!isPause) {
                     // The runnable keeps rescheduling itself every 1000 ms while isPause is false;
                     // setting isPause stops it after the tick already queued.
-                    mhandmhandlele.postDelayed(this, 1000);
+                    mTimerHandler.postDelayed(this, 1000);
                 }
 
             }
         };
         // Created after the runnable only because the runnable reads the field lazily at run time;
         // it must exist before jsmethod_startStep posts to it.
-        mhandmhandlele = new Handler();
+        mTimerHandler = new Handler();
         isPause = false;
     }
     public void jsmethod_test(UZModuleContext moduleContext){
@@ -98,8 +98,8 @@ public class Main extends UZModule {
             }
         }, Context.BIND_AUTO_CREATE);
         //开启计时
-        mhandmhandlele.removeCallbacks(timeRunable);
-        mhandmhandlele.post(timeRunable);
+        mTimerHandler.removeCallbacks(timeRunable);
+        mTimerHandler.post(timeRunable);
     }
 
     public void jsmethod_getStep(UZModuleContext moduleContext) {
